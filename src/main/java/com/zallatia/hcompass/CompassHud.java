@@ -59,8 +59,8 @@ public class CompassHud implements IGuiOverlay {
         // -90 becomes 270.
         yaw = (yaw % 360 + 360) % 360;
         
-        // yaw 0 gives 180 (S), yaw 90 gives 90 (E) and yaw 180 gives 0 (N).
-        float displayYaw = (180f - yaw + 360f) % 360f;
+        // yaw 0 gives 180 (S), yaw 90 gives 270 (W) and yaw 180 gives 0 (N).
+        float displayYaw = (yaw + 180f) % 360f;
 
         if (showBackground) {
             int bgY1 = (int) centerY + 2;
