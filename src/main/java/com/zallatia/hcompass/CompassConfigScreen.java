@@ -25,26 +25,26 @@ public class CompassConfigScreen extends Screen {
         int startY = this.f_96544_ / 4 - 10;
 
         // The label uses the negated old value, which matches what was just set.
-        this.m_142416_(Button.m_253074_(Component.m_237110_("hcompass.config.enable_compass", (Boolean)CompassConfig.CLIENT.enableCompass.get() ? "ON" : "OFF"), (button) -> {
-            boolean current = (Boolean)CompassConfig.CLIENT.enableCompass.get();
+        this.m_142416_(Button.m_253074_(Component.m_237110_("hcompass.config.enable_compass", CompassConfig.CLIENT.enableCompass.get() ? "ON" : "OFF"), (button) -> {
+            boolean current = CompassConfig.CLIENT.enableCompass.get();
             CompassConfig.CLIENT.enableCompass.set(!current);
             button.m_93666_(Component.m_237110_("hcompass.config.enable_compass", !current ? "ON" : "OFF"));
         }).m_252987_(centerX - 100, startY, 200, 20).m_253136_());
 
-        this.m_142416_(Button.m_253074_(Component.m_237110_("hcompass.config.show_numbers", (Boolean)CompassConfig.CLIENT.showNumbers.get() ? "ON" : "OFF"), (button) -> {
-            boolean val = (Boolean)CompassConfig.CLIENT.showNumbers.get();
+        this.m_142416_(Button.m_253074_(Component.m_237110_("hcompass.config.show_numbers", CompassConfig.CLIENT.showNumbers.get() ? "ON" : "OFF"), (button) -> {
+            boolean val = CompassConfig.CLIENT.showNumbers.get();
             CompassConfig.CLIENT.showNumbers.set(!val);
             button.m_93666_(Component.m_237110_("hcompass.config.show_numbers", !val ? "ON" : "OFF"));
         }).m_252987_(centerX - 100, startY + 25, 98, 20).m_253136_());
 
-        this.m_142416_(Button.m_253074_(Component.m_237110_("hcompass.config.show_background", (Boolean)CompassConfig.CLIENT.showBackground.get() ? "ON" : "OFF"), (button) -> {
-            boolean val = (Boolean)CompassConfig.CLIENT.showBackground.get();
+        this.m_142416_(Button.m_253074_(Component.m_237110_("hcompass.config.show_background", CompassConfig.CLIENT.showBackground.get() ? "ON" : "OFF"), (button) -> {
+            boolean val = CompassConfig.CLIENT.showBackground.get();
             CompassConfig.CLIENT.showBackground.set(!val);
             button.m_93666_(Component.m_237110_("hcompass.config.show_background", !val ? "ON" : "OFF"));
         }).m_252987_(centerX + 2, startY + 25, 98, 20).m_253136_());
 
-        this.m_142416_(Button.m_253074_(Component.m_237110_("hcompass.config.rgb_mode", (Boolean)CompassConfig.CLIENT.rgbMode.get() ? "ON" : "OFF"), (button) -> {
-            boolean val = (Boolean)CompassConfig.CLIENT.rgbMode.get();
+        this.m_142416_(Button.m_253074_(Component.m_237110_("hcompass.config.rgb_mode", CompassConfig.CLIENT.rgbMode.get() ? "ON" : "OFF"), (button) -> {
+            boolean val = CompassConfig.CLIENT.rgbMode.get();
             CompassConfig.CLIENT.rgbMode.set(!val);
             button.m_93666_(Component.m_237110_("hcompass.config.rgb_mode", !val ? "ON" : "OFF"));
         }).m_252987_(centerX - 100, startY + 50, 98, 20).m_253136_());
@@ -57,7 +57,7 @@ public class CompassConfigScreen extends Screen {
         this.colorInput = new EditBox(this.f_96547_, centerX - 50, startY + 90, 100, 20, Component.m_237113_("Color Hex"));
         // Seven characters fit "#" plus six hex digits, the only form accepted on close.
         this.colorInput.m_94199_(7);
-        this.colorInput.m_94144_((String)CompassConfig.CLIENT.compassColor.get());
+        this.colorInput.m_94144_(CompassConfig.CLIENT.compassColor.get());
         this.m_142416_(this.colorInput);
 
         this.m_142416_(Button.m_253074_(Component.m_237115_("gui.done"), (button) -> {

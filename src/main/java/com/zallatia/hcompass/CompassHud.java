@@ -41,7 +41,7 @@ public class CompassHud implements IGuiOverlay {
         if (isRgb) {
             // The hue cycles every 5000 ms; 2500 ms into a cycle gives hue 0.5. The alpha byte
             // from HSBtoRGB is replaced later.
-            float hue = (float) (System.currentTimeMillis() % 5000) / 5000.0f;
+            float hue = (System.currentTimeMillis() % 5000) / 5000.0f;
             mainColor = Color.HSBtoRGB(hue, 0.8f, 1.0f);
         } else {
             try {
