@@ -31,7 +31,7 @@ public class CompassHud implements IGuiOverlay {
 
         Font font = mc.f_91062_;
         float centerX = screenWidth / 2.0f;
-        float centerY = TOP_MARGIN;
+        float topY = TOP_MARGIN;
 
         boolean showNumbers = CompassConfig.CLIENT.showNumbers.get();
         boolean showBackground = CompassConfig.CLIENT.showBackground.get();
@@ -63,8 +63,8 @@ public class CompassHud implements IGuiOverlay {
         float displayYaw = (yaw + 180f) % 360f;
 
         if (showBackground) {
-            int bgY1 = (int) centerY + 2;
-            int bgY2 = (int) centerY + 18;
+            int bgY1 = (int) topY + 2;
+            int bgY2 = (int) topY + 18;
             int bgX1 = (int) (centerX - (COMPASS_WIDTH / 2f) - 10);
             int bgX2 = (int) (centerX + (COMPASS_WIDTH / 2f) + 10);
 
@@ -112,15 +112,15 @@ public class CompassHud implements IGuiOverlay {
 
                 // A dark line one pixel longer is drawn first, leaving a shadow under the colored
                 // tick.
-                guiGraphics.m_280509_((int)x, (int)centerY + 4, (int)x + 1, (int)centerY + 9, 0x40000000);
-                guiGraphics.m_280509_((int)x, (int)centerY + 4, (int)x + 1, (int)centerY + 8, color);
+                guiGraphics.m_280509_((int)x, (int)topY + 4, (int)x + 1, (int)topY + 9, 0x40000000);
+                guiGraphics.m_280509_((int)x, (int)topY + 4, (int)x + 1, (int)topY + 8, color);
                 
                 if (text != null) {
                     float scale = isCardinal ? 1.1f : 0.8f;
                     // Translating to the tick and then scaling keeps the label centred on x at
                     // either scale. Push and pop confine this to the label.
                     guiGraphics.m_280168_().m_85836_();
-                    guiGraphics.m_280168_().m_252880_(x, centerY + 11, 0);
+                    guiGraphics.m_280168_().m_252880_(x, topY + 11, 0);
                     guiGraphics.m_280168_().m_85841_(scale, scale, 1.0f);
                     
                     float textWidth = font.m_92895_(text);
@@ -129,12 +129,12 @@ public class CompassHud implements IGuiOverlay {
                 }
 
             } else if (degree % 5 == 0) {
-                guiGraphics.m_280509_((int)x, (int)centerY + 6, (int)x + 1, (int)centerY + 9, 0x40000000);
-                guiGraphics.m_280509_((int)x, (int)centerY + 6, (int)x + 1, (int)centerY + 8, color);
+                guiGraphics.m_280509_((int)x, (int)topY + 6, (int)x + 1, (int)topY + 9, 0x40000000);
+                guiGraphics.m_280509_((int)x, (int)topY + 6, (int)x + 1, (int)topY + 8, color);
             }
         }
 
-        int triangleTopY = (int) centerY - 2;
+        int triangleTopY = (int) topY - 2;
         // The pointer is always fully opaque.
         int arrowColor = (mainColor & 0xFFFFFF) | 0xFF000000;
 
@@ -153,7 +153,7 @@ public class CompassHud implements IGuiOverlay {
         // edge.
         guiGraphics.m_280168_().m_85841_(0.5f, 0.5f, 1.0f);
         
-        guiGraphics.m_280056_(font, wmText, (int)((centerX + COMPASS_WIDTH/2f) * 2 - font.m_92895_(wmText)), (int)((centerY + 22) * 2), wmColor, true);
+        guiGraphics.m_280056_(font, wmText, (int)((centerX + COMPASS_WIDTH/2f) * 2 - font.m_92895_(wmText)), (int)((topY + 22) * 2), wmColor, true);
         
         guiGraphics.m_280168_().m_85849_();
     }
