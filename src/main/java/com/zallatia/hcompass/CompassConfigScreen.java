@@ -68,9 +68,9 @@ public class CompassConfigScreen extends Screen {
     @Override
     public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
         this.m_280273_(guiGraphics);
-        guiGraphics.m_280653_(this.f_96547_, this.f_96539_, this.f_96543_ / 2, 20, 16777215);
+        guiGraphics.m_280653_(this.f_96547_, this.f_96539_, this.f_96543_ / 2, 20, 0xFFFFFF);
 
-        guiGraphics.m_280653_(this.f_96547_, Component.m_237115_("hcompass.config.color_label"), this.f_96543_ / 2, this.f_96544_ / 4 + 70, 11184810);
+        guiGraphics.m_280653_(this.f_96547_, Component.m_237115_("hcompass.config.color_label"), this.f_96543_ / 2, this.f_96544_ / 4 + 70, 0xAAAAAA);
 
         super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
     }
